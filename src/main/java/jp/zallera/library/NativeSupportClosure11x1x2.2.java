@@ -1,0 +1,14 @@
+package jp.zallera.library;
+
+import android.content.DialogInterface;
+
+class NativeSupportClosure11x1x2 implements Runnable {
+	final DialogInterface.OnClickListener listener;
+     NativeSupportClosure11x1x2(final DialogInterface.OnClickListener o) {
+		this.listener = o;
+	}
+	@Override
+	public void run() {
+		NativeSupport.onSnsResultTxt();
+	}
+}

@@ -1,0 +1,13 @@
+package jp.zallera.library;
+
+class NativeSupportClosure11x1x3 implements Runnable {
+	final ShareChooserListener owner;
+
+	NativeSupportClosure11x1x3(ShareChooserListener listener) {
+		owner = listener;
+	}
+	
+	public void run() {
+		NativeSupport.onSnsResult();
+	}
+}

@@ -1,0 +1,22 @@
+package jp.zallera.library;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+class NativeSupportClosure8 implements Runnable {
+	private final Activity activity;
+	private final String filePath;
+
+	NativeSupportClosure8(Activity act, String fpath) {
+		activity = act;
+		filePath = fpath;
+	}
+	
+	public void run() {
+		final CharSequence[] items = { "Twitter", "Facebook", "LINE", "キャンセル" };
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setItems(items, 
+				new ScreenshotShareListener(this, filePath, activity));
+		builder.create().show();
+	}
+}

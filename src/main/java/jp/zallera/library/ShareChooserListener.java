@@ -1,0 +1,145 @@
+package jp.zallera.library;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.vallavex.shogeki.AppActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+class ShareChooserListener implements DialogInterface.OnClickListener {
+	private final Activity activity;
+	private final String filePath;
+	private final String text1;
+	private final String text2;
+	private final String text3;
+	final NativeSupportClosure11 owner;
+
+	ShareChooserListener(NativeSupportClosure11 hnd, String txt1, String fpath, Activity act, String txt2, String txt3) {
+		owner = hnd;
+		text1 = txt1;
+		filePath = fpath;
+		activity = act;
+		text2 = txt2;
+		text3 = txt3;
+	}
+
+	public void onClick(DialogInterface dialog, int which) {
+		switch (which) {
+		case 0: // Twitter
+		{
+			Intent intent = new Intent();
+			intent.setAction(Intent.ACTION_SEND);
+			intent.setType("image/png");
+			intent.putExtra(Intent.EXTRA_TEXT, text1);
+			String imgPath = filePath;
+			
+    		File subdir, file;
+    		String exStorage = Environment.getExternalStorageState();
+    		if (exStorage.equals(Environment.MEDIA_MOUNTED)) {
+    			subdir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    			if (!subdir.exists()) subdir.mkdir();
+    			file = new File(subdir, "screenshot.jpg");
+    			try {
+					FileInputStream input = new FileInputStream(filePath);
+					FileOutputStream output = new FileOutputStream(file);
+		            byte buf[] = new byte[input.available()];
+		            input.read(buf);
+		            output.write(buf);
+		            input.close();
+		            output.close();
+					imgPath = file.getPath();
+				} catch (IOException e) {
+				}
+			}
+			
+			intent.putExtra(Intent.EXTRA_STREAM,
+					Uri.parse("file://" + imgPath));
+			
+			activity.startActivity(intent);
+			
+			((AppActivity)activity).mGLView.queueEvent(new NativeSupportClosure11x1x1(this));
+			break;
+		}
+		case 1: // Facebook
+		{
+			String packageName = "com.facebook.katana";
+			String activityName = null;
+			
+			PackageManager pm = activity.getPackageManager();
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("image/png");
+			int flags = PackageManager.MATCH_DEFAULT_ONLY;
+			List<ResolveInfo> activities = pm.queryIntentActivities(intent, flags);
+			        
+			for (ResolveInfo appinfo : activities) {
+				ActivityInfo info = appinfo.activityInfo;
+				if(info.packageName.equals(packageName)) {
+					activityName = info.name;
+					break;
+				}
+			}
+					
+			if (activityName != null) {
+				ComponentName cn = new ComponentName(packageName, activityName);
+				intent.setComponent(cn).putExtra(Intent.EXTRA_TEXT, text2);
+				
+				String imgPath = filePath;
+	    		File subdir, file;
+	    		String exStorage = Environment.getExternalStorageState();
+	    		if (exStorage.equals(Environment.MEDIA_MOUNTED)) {
+	    			subdir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+	    			if (!subdir.exists()) subdir.mkdir();
+	    			file = new File(subdir, "screenshot.jpg");
+	    			try {
+						FileInputStream input = new FileInputStream(filePath);
+						FileOutputStream output = new FileOutputStream(file);
+			            byte buf[] = new byte[input.available()];
+			            input.read(buf);
+			            output.write(buf);
+			            input.close();
+			            output.close();
+						imgPath = file.getPath();
+					} catch (IOException e) {
+					}
+				}
+				
+				intent.setComponent(cn)
+					.putExtra(Intent.EXTRA_STREAM, 
+							Uri.parse("file://" + imgPath));
+								
+				activity.startActivity(intent);
+				
+				((AppActivity)activity).mGLView.queueEvent(new NativeSupportClosure11x1x2(this));
+			}
+			
+			break;
+		}
+		case 2: // LINE
+			try {
+				String url = "line://msg/text/" + text3;
+				Intent intent = new Intent();
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(url));
+				activity.startActivity(intent);
+				
+				((AppActivity)activity).mGLView.queueEvent(new NativeSupportClosure11x1x3(this));
+			} catch (Exception e) {
+			}
+			break;
+		default:
+			break;
+		}
+	}
+}
