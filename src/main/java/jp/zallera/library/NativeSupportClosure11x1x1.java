@@ -7,7 +7,8 @@ class NativeSupportClosure11x1x1 implements Runnable {
 		owner = listener;
 	}
 	
+	@Override
 	public void run() {
-		NativeSupport.onSnsResult();
+		NativeSupport.onSnsResultTxt();
 	}
 }

@@ -7,7 +7,8 @@ class NativeSupportClosure11x1x2 implements Runnable {
 		owner = listener;
 	}
 	
+	@Override
 	public void run() {
-		NativeSupport.onSnsResult();
+		NativeSupport.onSnsResultTxt();
 	}
 }

@@ -7,7 +7,8 @@ class NativeSupportClosure11x1x3 implements Runnable {
 		owner = listener;
 	}
 	
+	@Override
 	public void run() {
-		NativeSupport.onSnsResult();
+		NativeSupport.onSnsResultTxt();
 	}
 }

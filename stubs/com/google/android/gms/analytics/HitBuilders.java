@@ -1,0 +1,46 @@
+// Stand-in for Google Analytics' hit builders (the tracking service is not rebuilt): build()
+// gives the hit's fields as a Map.
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HitBuilders {
+
+	public static class AppViewBuilder {
+
+		public Map<String, String> build() {
+			Map<String, String> hit = new HashMap<>();
+			hit.put("hitType", "screenview");
+			return hit;
+		}
+	}
+
+	public static class EventBuilder {
+
+		private final Map<String, String> hit = new HashMap<>();
+
+		public EventBuilder() {
+			hit.put("hitType", "event");
+		}
+
+		public EventBuilder setCategory(String category) {
+			hit.put("category", category);
+			return this;
+		}
+
+		public EventBuilder setAction(String action) {
+			hit.put("action", action);
+			return this;
+		}
+
+		public EventBuilder setLabel(String label) {
+			hit.put("label", label);
+			return this;
+		}
+
+		public Map<String, String> build() {
+			return new HashMap<>(hit);
+		}
+	}
+}
