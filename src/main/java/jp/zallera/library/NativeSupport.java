@@ -16,8 +16,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.sbstrm.appirater.Appirater;
@@ -466,6 +471,13 @@ public class NativeSupport {
 		final Activity activity = (Activity) Cocos2dxActivity.getContext();	
 		activity.runOnUiThread(new Runnable(){
 			public void run(){
+				if(AppActivity.adView == null){
+					AppActivity.adView = new AdView(activity);
+					AppActivity.adView.setAdSize(AdSize.BANNER);
+					AppActivity.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+					activity.addContentView(AppActivity.adView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+					AppActivity.adView.loadAd(new AdRequest.Builder().build());
+				}
 			}
 		});
 	}
@@ -474,6 +486,7 @@ public class NativeSupport {
 		final AppActivity activity = (AppActivity) Cocos2dxActivity.getContext();
 		activity.runOnUiThread(new Runnable(){
 			public void run(){
+				if(AppActivity.adView != null) AppActivity.adView.setVisibility(View.VISIBLE);
 			}
 		});
 	}
@@ -482,6 +495,7 @@ public class NativeSupport {
 		final AppActivity activity = (AppActivity) Cocos2dxActivity.getContext();
 		activity.runOnUiThread(new Runnable(){
 			public void run(){
+				if(AppActivity.adView != null) AppActivity.adView.setVisibility(View.INVISIBLE);
 			}
 		});
 	}
@@ -595,6 +609,7 @@ public class NativeSupport {
 		final Activity activity = (Activity) Cocos2dxActivity.getContext();
 		activity.runOnUiThread(new Runnable(){
 			public void run(){
+				((AppActivity)activity).viewInter();
 			}
 		});
 	}
