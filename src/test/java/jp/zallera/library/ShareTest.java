@@ -72,6 +72,16 @@ public class ShareTest {
 		assertEquals(Uri.parse("line://msg/text/" + text), intent.getData());
 	}
 
+	private void shareEachText(Runnable share, String file) {
+		installFacebook("image/png");
+		share.run();
+		assertSend(choose(0), null, "t1", file);
+		share.run();
+		assertSend(choose(1), FACEBOOK, "t2", file);
+		share.run();
+		assertLine(choose(2), "t3");
+	}
+
 	private static File mountedCopy() throws IOException {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "screenshot.jpg");
@@ -100,14 +110,8 @@ public class ShareTest {
 	@Test
 	public void shareWithTextsSendsEachTextWithTheGivenPathWhenStorageIsNotMounted() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-		installFacebook("image/png");
 
-		NativeSupport.openShare_json(path, "t1", "t2", "t3");
-		assertSend(choose(0), null, "t1", path);
-		NativeSupport.openShare_json(path, "t1", "t2", "t3");
-		assertSend(choose(1), FACEBOOK, "t2", path);
-		NativeSupport.openShare_json(path, "t1", "t2", "t3");
-		assertLine(choose(2), "t3");
+		shareEachText(() -> NativeSupport.openShare_json(path, "t1", "t2", "t3"), path);
 
 		assertEquals(3, ShadowNativeSupport.snsResult);
 		assertEquals(0, ShadowNativeSupport.snsResultTxt);
@@ -136,14 +140,8 @@ public class ShareTest {
 	@Test
 	public void textOnlyShareWithTextsCallsBackTheTextResult() throws IOException {
 		File copy = mountedCopy();
-		installFacebook("image/png");
 
-		NativeSupport.openShare_onlytxt_json(path, "t1", "t2", "t3");
-		assertSend(choose(0), null, "t1", copy.getPath());
-		NativeSupport.openShare_onlytxt_json(path, "t1", "t2", "t3");
-		assertSend(choose(1), FACEBOOK, "t2", copy.getPath());
-		NativeSupport.openShare_onlytxt_json(path, "t1", "t2", "t3");
-		assertLine(choose(2), "t3");
+		shareEachText(() -> NativeSupport.openShare_onlytxt_json(path, "t1", "t2", "t3"), copy.getPath());
 
 		assertEquals(0, ShadowNativeSupport.snsResult);
 		assertEquals(3, ShadowNativeSupport.snsResultTxt);
