@@ -2,9 +2,9 @@ package jp.zallera.library;
 
 class ForegroundEventRunnable implements Runnable {
 
-	final NativeSupportClosure27 owner;
+	final EnterForegroundRunnable owner;
 
-	ForegroundEventRunnable(NativeSupportClosure27 runnable) {
+	ForegroundEventRunnable(EnterForegroundRunnable runnable) {
 		owner = runnable;
 	}
 	

@@ -113,13 +113,13 @@ public class NativeSupport {
 
 	public static void openShare(final String filepath){
 		final Activity activity = (Activity) Cocos2dxActivity.getContext();	
-		activity.runOnUiThread(new NativeSupportClosure8(activity, filepath));
+		activity.runOnUiThread(new ScreenshotShareChooser(activity, filepath));
 	}
 
 	public static void openShare_json(final String filepath, final String txt1, final String txt2, final String txt3){
 
 		final Activity activity = (Activity) Cocos2dxActivity.getContext();	
-		activity.runOnUiThread(new NativeSupportClosure9(activity, txt1, filepath, txt2, txt3));
+		activity.runOnUiThread(new TextShareChooser(activity, txt1, filepath, txt2, txt3));
 	}
 
 	public static void openShare_onlytxt(){
@@ -208,7 +208,7 @@ public class NativeSupport {
 	public static void openShare_onlytxt_json(final String filepath, final String txt1, final String txt2, final String txt3){
 
 		final Activity activity = (Activity) Cocos2dxActivity.getContext();
-		activity.runOnUiThread(new NativeSupportClosure11(activity, txt1, filepath, txt2, txt3));
+		activity.runOnUiThread(new TextOnlyShareChooser(activity, txt1, filepath, txt2, txt3));
 	}
 
 	public static void openAppirater(){
@@ -580,7 +580,7 @@ public class NativeSupport {
 	
 	public static void onEnterForeground(){
 		final AppActivity activity = (AppActivity) Cocos2dxActivity.getContext();	
-		activity.runOnUiThread(new NativeSupportClosure27(activity));
+		activity.runOnUiThread(new EnterForegroundRunnable(activity));
 	}
 	
 	public static int getSPBoolean(final String key){

@@ -21,9 +21,9 @@ import java.util.List;
 class ScreenshotShareListener implements DialogInterface.OnClickListener {
 	private final Activity activity;
 	private final String filePath;
-	final NativeSupportClosure8 owner;
+	final ScreenshotShareChooser owner;
 
-	ScreenshotShareListener(NativeSupportClosure8 hnd, String fpath, Activity act) {
+	ScreenshotShareListener(ScreenshotShareChooser hnd, String fpath, Activity act) {
 		owner = hnd;
 		filePath = fpath;
 		activity = act;

@@ -24,9 +24,9 @@ class TextShareListener implements DialogInterface.OnClickListener {
 	private final String text1;
 	private final String text2;
 	private final String text3;
-	final NativeSupportClosure9 owner;
+	final TextShareChooser owner;
 
-	TextShareListener(NativeSupportClosure9 hnd, String txt1, String fpath, Activity act, String txt2, String txt3) {
+	TextShareListener(TextShareChooser hnd, String txt1, String fpath, Activity act, String txt2, String txt3) {
 		owner = hnd;
 		text1 = txt1;
 		filePath = fpath;

@@ -3,14 +3,14 @@ package jp.zallera.library;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-class NativeSupportClosure11 implements Runnable {
+class TextOnlyShareChooser implements Runnable {
 	private final Activity activity;
 	private final String filePath;
 	private final String text1;
 	private final String text2;
 	private final String text3;
 
-	NativeSupportClosure11(Activity act, String txt1, String fpath, String txt2, String txt3) {
+	TextOnlyShareChooser(Activity act, String txt1, String fpath, String txt2, String txt3) {
 		activity = act;
 		text1 = txt1;
 		filePath = fpath;
@@ -22,7 +22,7 @@ class NativeSupportClosure11 implements Runnable {
 		final CharSequence[] items = { "Twitter", "Facebook", "LINE", "キャンセル" };
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setItems(items, 
-				new ShareChooserListener(this, text1, filePath, activity, text2, text3));
+				new TextOnlyShareListener(this, text1, filePath, activity, text2, text3));
 		builder.create().show();
 	}
 }

@@ -18,15 +18,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-class ShareChooserListener implements DialogInterface.OnClickListener {
+class TextOnlyShareListener implements DialogInterface.OnClickListener {
 	private final Activity activity;
 	private final String filePath;
 	private final String text1;
 	private final String text2;
 	private final String text3;
-	final NativeSupportClosure11 owner;
+	final TextOnlyShareChooser owner;
 
-	ShareChooserListener(NativeSupportClosure11 hnd, String txt1, String fpath, Activity act, String txt2, String txt3) {
+	TextOnlyShareListener(TextOnlyShareChooser hnd, String txt1, String fpath, Activity act, String txt2, String txt3) {
 		owner = hnd;
 		text1 = txt1;
 		filePath = fpath;
@@ -69,7 +69,7 @@ class ShareChooserListener implements DialogInterface.OnClickListener {
 			
 			activity.startActivity(intent);
 			
-			((AppActivity)activity).mGLView.queueEvent(new NativeSupportClosure11x1x1(this));
+			((AppActivity)activity).mGLView.queueEvent(new TextOnlyShareDoneRunnable(this));
 			break;
 		}
 		case 1: // Facebook
@@ -121,7 +121,7 @@ class ShareChooserListener implements DialogInterface.OnClickListener {
 								
 				activity.startActivity(intent);
 				
-				((AppActivity)activity).mGLView.queueEvent(new NativeSupportClosure11x1x2(this));
+				((AppActivity)activity).mGLView.queueEvent(new TextOnlyShareFacebookDoneRunnable(this));
 			}
 			
 			break;
@@ -134,7 +134,7 @@ class ShareChooserListener implements DialogInterface.OnClickListener {
 				intent.setData(Uri.parse(url));
 				activity.startActivity(intent);
 				
-				((AppActivity)activity).mGLView.queueEvent(new NativeSupportClosure11x1x3(this));
+				((AppActivity)activity).mGLView.queueEvent(new TextOnlyShareLineDoneRunnable(this));
 			} catch (Exception e) {
 			}
 			break;

@@ -3,14 +3,14 @@ package jp.zallera.library;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-class NativeSupportClosure9 implements Runnable {
+class TextShareChooser implements Runnable {
 	private final Activity activity;
 	private final String filePath;
 	private final String text1;
 	private final String text2;
 	private final String text3;
 
-	NativeSupportClosure9(Activity act, String txt1, String fpath, String txt2, String txt3) {
+	TextShareChooser(Activity act, String txt1, String fpath, String txt2, String txt3) {
 		activity = act;
 		text1 = txt1;
 		filePath = fpath;

@@ -2,11 +2,11 @@ package jp.zallera.library;
 
 import com.vallavex.shogeki.AppActivity;
 
-class NativeSupportClosure27 implements Runnable {
+class EnterForegroundRunnable implements Runnable {
 
 	private final AppActivity activity;
 	
-	NativeSupportClosure27(AppActivity act) {
+	EnterForegroundRunnable(AppActivity act) {
 		activity = act;
 	}
 	

@@ -3,11 +3,11 @@ package jp.zallera.library;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-class NativeSupportClosure8 implements Runnable {
+class ScreenshotShareChooser implements Runnable {
 	private final Activity activity;
 	private final String filePath;
 
-	NativeSupportClosure8(Activity act, String fpath) {
+	ScreenshotShareChooser(Activity act, String fpath) {
 		activity = act;
 		filePath = fpath;
 	}
