@@ -38,12 +38,10 @@ public class AppActivity extends Cocos2dxActivity {
 
 			public void onAdClosed() {
 				// preload the next interstitial once the current one is dismissed
-				AdRequest adRequest_inter = new AdRequest.Builder().build();
-				inter.loadAd(adRequest_inter);
+				inter.loadAd(new AdRequest.Builder().build());
 			}
 		});
-		AdRequest adRequest_inter = new AdRequest.Builder().build();
-		inter.loadAd(adRequest_inter);
+		inter.loadAd(new AdRequest.Builder().build());
 
 		// Google Analytics
 		try {
@@ -67,8 +65,7 @@ public class AppActivity extends Cocos2dxActivity {
 	}
 
 	public static Object rtnActivity() {
-		Activity activity = (Activity) getContext();
-		return activity;
+		return getContext();
 	}
 
 	public void viewInter() {
@@ -88,15 +85,11 @@ public class AppActivity extends Cocos2dxActivity {
 
 
 	public int getBannerHeight() {
-		Activity activity = (Activity) getContext();
-		int adHeight = AdSize.BANNER.getHeightInPixels(activity);
-		return adHeight;
+		return AdSize.BANNER.getHeightInPixels(getContext());
 	}
 
 	public int getBannerWidth() {
-		Activity activity = (Activity) getContext();
-		int adWidth = AdSize.BANNER.getWidthInPixels(activity);
-		return adWidth;
+		return AdSize.BANNER.getWidthInPixels(getContext());
 	}
 
 	public int getDeviceHeight() {

@@ -34,7 +34,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -510,8 +509,7 @@ public class NativeSupport {
 	}
 
 	public static int getNetworkStatus(){
-		AppActivity activity = (AppActivity) Cocos2dxActivity.getContext();
-		ConnectivityManager cm = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager cm = (ConnectivityManager)Cocos2dxActivity.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo nInfo = cm.getActiveNetworkInfo();
 		if (nInfo == null || !nInfo.isConnected()) { 
 			return 0;
@@ -550,13 +548,11 @@ public class NativeSupport {
 					case 9:lbl="shop6";break;
 					default:			lbl="none";	break;
 				}
-		 		HitBuilders.EventBuilder eventBuilder =
-		 				new HitBuilders.EventBuilder()
+		 		t.send(new HitBuilders.EventBuilder()
 					.setCategory("ui_action")
 					.setAction("button_press")
-					.setLabel(lbl);
-		 		Map<String, String> params = eventBuilder.build();
-		 		t.send(params);
+					.setLabel(lbl)
+					.build());
 			}
 		});
 	}
@@ -584,13 +580,11 @@ public class NativeSupport {
 	}
 	
 	public static int getSPBoolean(final String key){
-		final AppActivity activity = (AppActivity) Cocos2dxActivity.getContext();	
-		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(activity);
+		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(Cocos2dxActivity.getContext());
 		return sharedPref.getBoolean(key, false) ? 1: 0;
 	}
 	public static String getSPString(final String key){
-		final AppActivity activity = (AppActivity) Cocos2dxActivity.getContext();	
-		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(activity);
+		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(Cocos2dxActivity.getContext());
 		return sharedPref.getString(key, "");
 	}
 	
@@ -606,10 +600,10 @@ public class NativeSupport {
 		});
 	}
 	public static void viewInter(){
-		final Activity activity = (Activity) Cocos2dxActivity.getContext();
+		final AppActivity activity = (AppActivity) Cocos2dxActivity.getContext();
 		activity.runOnUiThread(new Runnable(){
 			public void run(){
-				((AppActivity)activity).viewInter();
+				activity.viewInter();
 			}
 		});
 	}
