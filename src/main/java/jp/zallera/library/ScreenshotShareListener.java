@@ -42,8 +42,7 @@ class ScreenshotShareListener implements DialogInterface.OnClickListener {
 			String imgPath = filePath;
 			
     		File subdir, file;
-    		String exStorage = Environment.getExternalStorageState();
-    		if (exStorage.equals(Environment.MEDIA_MOUNTED)) {
+    		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
     			subdir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     			if (!subdir.exists()) subdir.mkdir();
     			file = new File(subdir, "screenshot.jpg");
@@ -76,8 +75,7 @@ class ScreenshotShareListener implements DialogInterface.OnClickListener {
 			PackageManager pm = activity.getPackageManager();
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/png");
-			int flags = PackageManager.MATCH_DEFAULT_ONLY;
-			List<ResolveInfo> activities = pm.queryIntentActivities(intent, flags);
+			List<ResolveInfo> activities = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 			        
 			for (ResolveInfo appinfo : activities) {
 				ActivityInfo info = appinfo.activityInfo;
@@ -94,8 +92,7 @@ class ScreenshotShareListener implements DialogInterface.OnClickListener {
 				
 				String imgPath = filePath;
 	    		File subdir, file;
-	    		String exStorage = Environment.getExternalStorageState();
-	    		if (exStorage.equals(Environment.MEDIA_MOUNTED)) {
+	    		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 	    			subdir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 	    			if (!subdir.exists()) subdir.mkdir();
 	    			file = new File(subdir, "screenshot.jpg");

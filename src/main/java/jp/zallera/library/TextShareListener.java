@@ -46,8 +46,7 @@ class TextShareListener implements DialogInterface.OnClickListener {
 			String imgPath = filePath;
 			
     		File subdir, file;
-    		String exStorage = Environment.getExternalStorageState();
-    		if (exStorage.equals(Environment.MEDIA_MOUNTED)) {
+    		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
     			subdir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     			if (!subdir.exists()) subdir.mkdir();
     			file = new File(subdir, "screenshot.jpg");
@@ -80,8 +79,7 @@ class TextShareListener implements DialogInterface.OnClickListener {
 			PackageManager pm = activity.getPackageManager();
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/png");
-			int flags = PackageManager.MATCH_DEFAULT_ONLY;
-			List<ResolveInfo> activities = pm.queryIntentActivities(intent, flags);
+			List<ResolveInfo> activities = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 			        
 			for (ResolveInfo appinfo : activities) {
 				ActivityInfo info = appinfo.activityInfo;
@@ -97,8 +95,7 @@ class TextShareListener implements DialogInterface.OnClickListener {
 				
 				String imgPath = filePath;
 	    		File subdir, file;
-	    		String exStorage = Environment.getExternalStorageState();
-	    		if (exStorage.equals(Environment.MEDIA_MOUNTED)) {
+	    		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 	    			subdir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 	    			if (!subdir.exists()) subdir.mkdir();
 	    			file = new File(subdir, "screenshot.jpg");
